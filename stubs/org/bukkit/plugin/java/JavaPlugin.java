@@ -35,9 +35,9 @@ public abstract class JavaPlugin {
 	}
 
 	public FileConfiguration getConfig() {
-		File file = new File(this.dataFolder, "config.yml");
 		try {
 			if (this.config == null) {
+				File file = new File(this.dataFolder, "config.yml");
 				this.config = new FileConfiguration(new Yaml().load(file.exists() ? Files.readString(file.toPath()) : "{}"),
 						new Yaml().load(this.getClass().getResourceAsStream("/config.yml")));
 			}

@@ -15,7 +15,7 @@ import org.junit.rules.TemporaryFolder;
 
 public class VoidPortalsTest {
 
-	private static final String HOME = "home: {start: WORLD, end: world_end, y-level: -20}}}";
+	private static final String HOME = "home: {start: WORLD, end: world_end, y-level: -20}";
 
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
@@ -52,7 +52,7 @@ public class VoidPortalsTest {
 
 	@Test
 	public void fallBelowPortalGoesToEndSpawn() throws Exception {
-		this.start("{portals: [home], voidportals: {" + HOME);
+		this.start("{portals: [home], voidportals: {" + HOME + "}}");
 		assertEquals("World_End 64.0 " + ChatColor.LIGHT_PURPLE + "You fell through the void!", this.move("world", -21));
 		assertEquals("world -20.0 null", this.move("world", -20));
 		assertEquals("World_End -60.0 null", this.move("World_End", -60));
@@ -60,7 +60,7 @@ public class VoidPortalsTest {
 
 	@Test
 	public void disableMovesNobody() throws Exception {
-		this.start("{portals: [home], voidportals: {disable: true, " + HOME);
+		this.start("{portals: [home], voidportals: {disable: true, " + HOME + "}}");
 		assertEquals("world -21.0 null", this.move("world", -21));
 	}
 

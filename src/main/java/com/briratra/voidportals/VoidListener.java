@@ -36,7 +36,7 @@ public class VoidListener implements Listener {
 
 		// Teleports to the cached spawn of the end world at the same index as the matched start
 		// world.
-		if(i > -1 && yLevel < yLevelList.get(i)) {
+		if(i > -1 && yLevel < yLevelList.get(i) && spawnList.get(i) != null) {
 			event.getPlayer().teleport(spawnList.get(i));
 			event.getPlayer().sendMessage(ChatColor.LIGHT_PURPLE + this.voidMessage);
 		}
@@ -51,10 +51,10 @@ public class VoidListener implements Listener {
 		this.yLevelList = this.config.getYLevelList();
 
 		// Spawn locations are resolved once here, so end worlds must already be loaded; an unknown
-		// name gives a null world and fails here.
+		// name leaves a null spawn and its portal is skipped.
 		for(int i = 0; i < endList.size();i++) {
 			World destination = Bukkit.getWorld(this.endList.get(i).toLowerCase());
-			this.spawnList.add(destination.getSpawnLocation());
+			this.spawnList.add(destination == null ? null : destination.getSpawnLocation());
 		}
 
 	}

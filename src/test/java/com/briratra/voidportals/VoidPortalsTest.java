@@ -52,7 +52,7 @@ public class VoidPortalsTest {
 
 	@Test
 	public void fallBelowPortalGoesToEndSpawn() throws Exception {
-		this.start("{portals: [home], voidportals: {" + HOME + "}}");
+		this.start("{portals: [home, lost], voidportals: {lost: {start: World_End, end: nowhere}, " + HOME + "}}");
 		assertEquals("World_End 64.0 " + ChatColor.LIGHT_PURPLE + "You fell through the void!", this.move("world", -21));
 		assertEquals("world -20.0 null", this.move("world", -20));
 		assertEquals("World_End -60.0 null", this.move("World_End", -60));

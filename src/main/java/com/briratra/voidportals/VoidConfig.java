@@ -80,9 +80,9 @@ public class VoidConfig {
 	 * in all three.
 	 */
 	private void configLists(int i) {
-		String start = this.config.getString("voidportals."+this.portalList.get(i).toString()+".start");
-		String end = this.config.getString("voidportals."+this.portalList.get(i).toString()+".end");
-		Double yLevel =this.config.getDouble("voidportals."+this.portalList.get(i).toString()+".y-level"); 
+		String start = this.config.getString("voidportals."+this.portalList.get(i)+".start");
+		String end = this.config.getString("voidportals."+this.portalList.get(i)+".end");
+		Double yLevel =this.config.getDouble("voidportals."+this.portalList.get(i)+".y-level"); 
 		this.startList.add(start);
 		this.endList.add(end);
 		// Clamps the trigger height to between -70.0 and -5.0; e.g. -2 becomes -5.0 and -100

@@ -62,8 +62,7 @@ public class VoidListener implements Listener {
 	private int findPortal(World world) {
 		for(int i = 0; i< this.startList.size();i++) {
 			// Matches world names ignoring case, so config entries need not match case.
-			int test = world.getName().compareToIgnoreCase(this.startList.get(i));
-			if(test == 0) {
+			if(world.getName().compareToIgnoreCase(this.startList.get(i)) == 0) {
 				return i;
 			}
 		}
